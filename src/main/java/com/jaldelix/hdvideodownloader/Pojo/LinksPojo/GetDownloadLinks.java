@@ -9,7 +9,7 @@ public class GetDownloadLinks {
 
     private String title;
 
-    private ArrayList<GetLinks> urls;
+    private ArrayList<GlobalLinks> urls;
 
 
     public String getTitle() {
@@ -20,11 +20,11 @@ public class GetDownloadLinks {
         this.title = title;
     }
 
-    public ArrayList<GetLinks> getUrls() {
+    public ArrayList<GlobalLinks> getUrls() {
         return urls;
     }
 
-    public void setUrls(ArrayList<GetLinks> urls) {
+    public void setUrls(ArrayList<GlobalLinks> urls) {
         this.urls = urls;
     }
 }

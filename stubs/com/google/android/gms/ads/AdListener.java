@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's ad listener, which no registry here serves.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+}
