@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-/**
- * Plays the online video whose id comes in extra "mid", in the embed player.
- */
+/** Plays the online video whose id is extra "mid" in the embed player. */
 public class MediaPlayerActivity extends Activity {
 
     @Override

@@ -7,9 +7,7 @@ import android.widget.VideoView;
 import java.io.File;
 import java.util.ArrayList;
 
-/**
- * Plays songlist[pos], the phone video tapped in PhoneMediaAdapter.
- */
+/** Plays songlist[pos], the phone video tapped in PhoneMediaAdapter. */
 public class Video_Player extends Activity {
 
     @Override

@@ -1,8 +1,5 @@
 package com.jaldelix.hdvideodownloader.Pojo;
 
-/**
- * One video of the API: its id, title and 360 thumbnail address.
- */
 public class Users {
 
     private String id;
