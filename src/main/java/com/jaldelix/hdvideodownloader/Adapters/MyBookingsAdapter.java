@@ -103,13 +103,13 @@ public class MyBookingsAdapter extends RecyclerView.Adapter<MyBookingsAdapter.My
                 itemView.setOnClickListener(this);
 
 
-                vid = (TextView) itemView.findViewById(R.id.vid);
+                vid = itemView.findViewById(R.id.vid);
                 // The id view is hidden but kept, because onClick reads the video id back from its
                 // text.
                 vid.setVisibility(View.INVISIBLE);
 
-                vtitle = (TextView) itemView.findViewById(R.id.vtitle);
-                thumbnailss = (ImageView) itemView.findViewById(R.id.thumb_image);
+                vtitle = itemView.findViewById(R.id.vtitle);
+                thumbnailss = itemView.findViewById(R.id.thumb_image);
 
             } catch (Exception ex) {
                 throw ex;
