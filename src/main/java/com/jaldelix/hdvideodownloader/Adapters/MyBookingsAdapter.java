@@ -44,9 +44,7 @@ public class MyBookingsAdapter extends RecyclerView.Adapter<MyBookingsAdapter.My
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflator.inflate(R.layout.videosrecycler, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view, context, data);
-
-        return viewHolder;
+        return new MyViewHolder(view, context, data);
     }
 
     @Override
@@ -119,7 +117,6 @@ public class MyBookingsAdapter extends RecyclerView.Adapter<MyBookingsAdapter.My
 
         @Override
         public void onClick(View v) {
-            final int position = getAdapterPosition();
             try {
                 if (isOnline()) {
 

@@ -34,8 +34,7 @@ public class PhoneMediaAdapter extends RecyclerView.Adapter<PhoneMediaAdapter.My
     @Override
     public PhoneMediaAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflator.inflate(R.layout.phone_media_items, parent, false);
-        PhoneMediaAdapter.MyViewHolder viewHolder = new PhoneMediaAdapter.MyViewHolder(view, context, data);
-        return viewHolder;
+        return new MyViewHolder(view, context, data);
     }
 
     @Override
