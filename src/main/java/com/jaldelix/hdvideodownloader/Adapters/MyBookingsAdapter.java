@@ -90,28 +90,22 @@ public class MyBookingsAdapter extends RecyclerView.Adapter<MyBookingsAdapter.My
 
 
 
-            try {
+            prefs = context.getSharedPreferences("save", Context.MODE_PRIVATE);
 
-                prefs = context.getSharedPreferences("save", Context.MODE_PRIVATE);
+            // restoredText and prefs are adapter fields, so each new holder overwrites them
+            // and all holders see the last value read.
+            restoredText = prefs.getInt("id", 0);
 
-                // restoredText and prefs are adapter fields, so each new holder overwrites them
-                // and all holders see the last value read.
-                restoredText = prefs.getInt("id", 0);
-
-                itemView.setOnClickListener(this);
+            itemView.setOnClickListener(this);
 
 
-                vid = itemView.findViewById(R.id.vid);
-                // The id view is hidden but kept, because onClick reads the video id back from its
-                // text.
-                vid.setVisibility(View.INVISIBLE);
+            vid = itemView.findViewById(R.id.vid);
+            // The id view is hidden but kept, because onClick reads the video id back from its
+            // text.
+            vid.setVisibility(View.INVISIBLE);
 
-                vtitle = itemView.findViewById(R.id.vtitle);
-                thumbnailss = itemView.findViewById(R.id.thumb_image);
-
-            } catch (Exception ex) {
-                throw ex;
-            }
+            vtitle = itemView.findViewById(R.id.vtitle);
+            thumbnailss = itemView.findViewById(R.id.thumb_image);
 
         }
 
