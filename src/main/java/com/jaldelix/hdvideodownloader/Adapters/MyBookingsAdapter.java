@@ -32,7 +32,7 @@ public class MyBookingsAdapter extends RecyclerView.Adapter<MyBookingsAdapter.My
     Context context;
     ArrayList<Users> data;
     private static int initialValue = 1;
-    int restoredText;
+    int savedId;
     SharedPreferences prefs;
 
     public MyBookingsAdapter(Context context, ArrayList<Users> data) {
@@ -53,7 +53,7 @@ public class MyBookingsAdapter extends RecyclerView.Adapter<MyBookingsAdapter.My
 
         holder.vid.setText(data.get(position).getId());
         holder.vtitle.setText(data.get(position).getTitle());
-        Picasso.with(context).load(data.get(position).getThumbnail_360_url()).into(holder.thumbnailss);
+        Picasso.with(context).load(data.get(position).getThumbnail_360_url()).into(holder.thumbnail);
 
     }
 
@@ -79,7 +79,7 @@ public class MyBookingsAdapter extends RecyclerView.Adapter<MyBookingsAdapter.My
         TextView vid, vtitle;
         Context context;
         ArrayList<Users> data = new ArrayList<Users>();
-        ImageView thumbnailss;
+        ImageView thumbnail;
 
 
         public MyViewHolder(View itemView, Context context, ArrayList<Users> data) {
@@ -92,9 +92,9 @@ public class MyBookingsAdapter extends RecyclerView.Adapter<MyBookingsAdapter.My
 
             prefs = context.getSharedPreferences("save", Context.MODE_PRIVATE);
 
-            // restoredText and prefs are adapter fields, so each new holder overwrites them
+            // savedId and prefs are adapter fields, so each new holder overwrites them
             // and all holders see the last value read.
-            restoredText = prefs.getInt("id", 0);
+            savedId = prefs.getInt("id", 0);
 
             itemView.setOnClickListener(this);
 
@@ -105,7 +105,7 @@ public class MyBookingsAdapter extends RecyclerView.Adapter<MyBookingsAdapter.My
             vid.setVisibility(View.INVISIBLE);
 
             vtitle = itemView.findViewById(R.id.vtitle);
-            thumbnailss = itemView.findViewById(R.id.thumb_image);
+            thumbnail = itemView.findViewById(R.id.thumb_image);
 
         }
 
@@ -117,7 +117,7 @@ public class MyBookingsAdapter extends RecyclerView.Adapter<MyBookingsAdapter.My
                     // When pref "id" is 1 the current screen stays open. Otherwise it is finished
                     // after the player starts, which needs context to be an Activity. A failed
                     // cast lands in the catch below.
-                    if (restoredText == 1) {
+                    if (savedId == 1) {
 
                         Intent i = new Intent(context, MediaPlayerActivity.class);
 
@@ -147,10 +147,10 @@ public class MyBookingsAdapter extends RecyclerView.Adapter<MyBookingsAdapter.My
 
         public boolean isOnline() {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo hello = cm.getActiveNetworkInfo();
+            NetworkInfo networkInfo = cm.getActiveNetworkInfo();
             // getActiveNetworkInfo is null with no active network. Connecting also counts as
             // online here.
-            return hello != null && hello.isConnectedOrConnecting();
+            return networkInfo != null && networkInfo.isConnectedOrConnecting();
 
         }
     }

@@ -60,11 +60,11 @@ public class PhoneMediaAdapter extends RecyclerView.Adapter<PhoneMediaAdapter.My
         ArrayList<File> data = new ArrayList<File>();
         ImageView video_icon;
 
-        public MyViewHolder(View itemView, Context c, ArrayList<File> md) {
+        public MyViewHolder(View itemView, Context context, ArrayList<File> data) {
             super(itemView);
 
-            this.context = c;
-            this.data = md;
+            this.context = context;
+            this.data = data;
 
             try {
                 itemView.setOnClickListener(this);
@@ -80,12 +80,12 @@ public class PhoneMediaAdapter extends RecyclerView.Adapter<PhoneMediaAdapter.My
         public void onClick(View v) {
             // getAdapterPosition can be NO_POSITION (-1) while the row is being removed or
             // rebound.
-            int posi = getAdapterPosition();
+            int position = getAdapterPosition();
 
             Intent i = new Intent(context, Video_Player.class);
             // Sends the whole list plus the tapped index. ArrayList<File> goes as a Serializable
             // extra, since both are Serializable.
-            i.putExtra("pos", posi);
+            i.putExtra("pos", position);
             i.putExtra("songlist", data);
             context.startActivity(i);
         }
@@ -94,9 +94,9 @@ public class PhoneMediaAdapter extends RecyclerView.Adapter<PhoneMediaAdapter.My
 
     public boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo hello = cm.getActiveNetworkInfo();
+        NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         // Null active network means offline. A network still connecting counts as online.
-        return hello != null && hello.isConnectedOrConnecting();
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
 
     }
 }

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.InterstitialAd;
 public class InterstitialListner extends Activity {
 
 
-    private InterstitialAd interstitialListner;
+    private InterstitialAd interstitialAd;
 
-    public InterstitialListner(InterstitialAd interstitialListner) {
+    public InterstitialListner(InterstitialAd interstitialAd) {
 
-        this.interstitialListner = interstitialListner;
+        this.interstitialAd = interstitialAd;
 
     }
 
@@ -21,8 +21,8 @@ public class InterstitialListner extends Activity {
      * NullPointerException because the field is then null.
      */
     public void Remove() {
-        interstitialListner.setAdListener(null);
-        interstitialListner = null;
+        interstitialAd.setAdListener(null);
+        interstitialAd = null;
     }
 
 }
